@@ -76,6 +76,7 @@ object DeviceIDManager {
             oaidListener?.onSuccess(oaid ?: "")
         } else {
             LogUtil.d(TAG, "awaiting oaid get>>>")
+            fetchOaid()
         }
     }
 
@@ -110,11 +111,15 @@ object DeviceIDManager {
                 oaid = id
                 if (DeviceUtil.isValidIdentity(oaid)) {
                     SpUtils.putString(MyApp.getInstance(), "KEY_CACHED_OAID", oaid)
+                    oaidListener?.onSuccess(oaid ?: "")
+                } else {
+                    oaidListener?.onError("invalid oaid: $id")
                 }
             }
 
             override fun onOAIDGetError(error: Exception?) {
                 LogUtil.e(TAG, "getOaid error: " + error?.message)
+                oaidListener?.onError("getOaid error: " + error?.message)
             }
         })
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.R;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.BaseBean;
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.contants.Contast;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.manage.DeviceIDManager;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.MyApp;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.utils.EquipmentInfo;
@@ -59,12 +60,12 @@ public class HttpUtils {
      */
     public void networkRequest(String url, RequestBody request, ResponseResult responseResult) {
         //请求头
-        Log.e("请求链接：", "https://api.example" + url);
+        Log.e("请求链接：", System.getProperty("api.host", Contast.URL2) + url);
         // Header values are read on every call, so a token newly saved under "TOKEN" applies to
         // the next request. addHeader rejects null values, which is why a missing oaid, umid or
         // boxId is sent as an empty string.
         Request request2 = new Request.Builder()//创建Request 对象。
-                .url("https://api.example" + url)
+                .url(System.getProperty("api.host", Contast.URL2) + url)
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
                 .addHeader("channel", MyApp.getInstance().getResources().getString(R.string.channel))    //渠道标识
@@ -124,9 +125,9 @@ public class HttpUtils {
      */
     public void networkRequest(String url, RequestBody request, ResponseResult responseResult, EncryptionUtils.EncryptResult encryptResult) {
         //请求头
-        Log.e("请求链接：", "https://api.example" + url);
+        Log.e("请求链接：", System.getProperty("api.host", Contast.URL2) + url);
         Request request2 = new Request.Builder()//创建Request 对象。
-                .url("https://api.example" + url)
+                .url(System.getProperty("api.host", Contast.URL2) + url)
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
                 .addHeader("channel", MyApp.getInstance().getResources().getString(R.string.channel))    //渠道标识

@@ -1,0 +1,7 @@
+package com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.utils;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
