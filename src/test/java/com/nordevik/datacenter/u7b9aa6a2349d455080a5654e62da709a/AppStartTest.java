@@ -1,0 +1,26 @@
+package com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.LaunchActivity;
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.MyApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class AppStartTest extends AppCase {
+
+    @Test
+    public void appStartsWithMyAppAndTheLaunchScreen() {
+        assertSame(RuntimeEnvironment.getApplication(), MyApp.getInstance());
+        assertNotNull(MyApp.options);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertTrue(MyApp.activityList.contains(launch));
+        for (int id : new int[]{R.id.loadImg, R.id.logo, R.id.openView, R.id.progressBar}) {
+            assertTrue(launch.findViewById(id).isShown());
+        }
+    }
+}
