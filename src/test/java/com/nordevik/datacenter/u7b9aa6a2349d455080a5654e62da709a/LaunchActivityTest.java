@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.contants.Contast;
@@ -50,6 +51,7 @@ public class LaunchActivityTest extends AppCase {
         JsonObject login = backend.received(Contast.USER_LOGIN).get(0);
         assertEquals(OAID, login.get("oaid").getAsString());
         assertEquals(DeviceIDManager.INSTANCE.getBoxId(), login.get("boxId").getAsString());
+        assertEquals("1001", login.get("adId").getAsString());
         assertFalse(SpUtils.getString(launch, "TOKEN").isEmpty());
         waitFor("openApp's records id", () -> !MyApp.recordsId.isEmpty());
         assertNotNull(MyApp.deviceVal);
@@ -85,12 +87,14 @@ public class LaunchActivityTest extends AppCase {
     }
 
     @Test
-    public void splashThatFailsToLoadSendsTheLaunchOn() throws Exception {
+    public void openScreenImageReplacesTheLogoAndASplashThatFailsSendsTheLaunchOn() throws Exception {
         deviceWithOaid();
         backend.data().getAsJsonObject("config").getAsJsonObject("sys").getAsJsonObject("ad").addProperty("splashId", "");
+        advertisement().addProperty("openScreenImage", "https://backend.example/open-screen.png");
         LaunchActivity launch = launch();
         assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertNull(adView(launch));
+        assertEquals(View.GONE, launch.findViewById(R.id.logo).getVisibility());
     }
 
     @Test

@@ -56,16 +56,23 @@ public class HttpUtils {
     }
 
     /**
+     * The backend host is the api.host setting, Contast.URL2 when it is unset, read for each request.
+     */
+    private static String link(String url) {
+        return System.getProperty("api.host", Contast.URL2) + url;
+    }
+
+    /**
      * In this plain overload the response body reaches networkSuccess exactly as received.
      */
     public void networkRequest(String url, RequestBody request, ResponseResult responseResult) {
         //请求头
-        Log.e("请求链接：", System.getProperty("api.host", Contast.URL2) + url);
+        Log.e("请求链接：", link(url));
         // Header values are read on every call, so a token newly saved under "TOKEN" applies to
         // the next request. addHeader rejects null values, which is why a missing oaid, umid or
         // boxId is sent as an empty string.
         Request request2 = new Request.Builder()//创建Request 对象。
-                .url(System.getProperty("api.host", Contast.URL2) + url)
+                .url(link(url))
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
                 .addHeader("channel", MyApp.getInstance().getResources().getString(R.string.channel))    //渠道标识
@@ -125,9 +132,9 @@ public class HttpUtils {
      */
     public void networkRequest(String url, RequestBody request, ResponseResult responseResult, EncryptionUtils.EncryptResult encryptResult) {
         //请求头
-        Log.e("请求链接：", System.getProperty("api.host", Contast.URL2) + url);
+        Log.e("请求链接：", link(url));
         Request request2 = new Request.Builder()//创建Request 对象。
-                .url(System.getProperty("api.host", Contast.URL2) + url)
+                .url(link(url))
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
                 .addHeader("channel", MyApp.getInstance().getResources().getString(R.string.channel))    //渠道标识
