@@ -13,6 +13,7 @@ import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.contants.Contas
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.AppListActivity;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.MainActivity;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.MyApp;
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.SetActivity;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.utils.SpUtils;
 
 import org.junit.Test;
@@ -32,6 +33,12 @@ public class MainActivityTest extends AppCase {
         Intent started = waitForStart();
         assertEquals(AppListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("novel", started.getStringExtra("type"));
+    }
+
+    @Test
+    public void settingsEntryOpensSettings() throws Exception {
+        main().findViewById(R.id.tv_set).performClick();
+        assertEquals(SetActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity {
     private ImageView ivGo0,ivGo,ivGo1,ivGo2,ivGo3,ivGo4,ivGo5;
     private CardView cardVideo,cardTool,cardNovel,cardKx,cardEarn,cardGame,cardFl;
     private ImageView app11,app12,app13,app21,app22,app23,app31,app32,app33;
+    private TextView tvSet;
 
     @Override
     public int setLayout() {
@@ -40,6 +42,7 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         img1 = findViewById(R.id.img1);
         img2 = findViewById(R.id.img2);
+        tvSet = findViewById(R.id.tv_set);
         ivGo0 = findViewById(R.id.img_go0);
         ivGo = findViewById(R.id.img_go);
         ivGo1 = findViewById(R.id.img_go1);
@@ -110,6 +113,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 showRewardAds("1","首页",false,0,AdIdGenerator.generateIdForAdGroupId());
+            }
+        });
+
+        tvSet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, SetActivity.class));
             }
         });
 
