@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initAction() {
         // The two banner images and all seven cards show the same reward ad with identical
-        // arguments. Only the ivGo buttons navigate.
+        // arguments. Only the ivGo buttons and the settings entry navigate.
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
