@@ -96,6 +96,15 @@ public class LaunchActivityTest extends AppCase {
     }
 
     @Test
+    public void configurationWithoutDataLeavesTheLaunchToTheTimer() throws Exception {
+        backend.data().remove("config");
+        launch();
+        waitFor("the configuration answer", () -> MyApp.allConfigurationBean != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    @Test
     public void offlineShowsToastAndTheTimerGoesToMain() throws Exception {
         offline();
         LaunchActivity launch = launch();

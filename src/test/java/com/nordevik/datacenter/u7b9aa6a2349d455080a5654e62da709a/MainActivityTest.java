@@ -2,6 +2,7 @@ package com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,9 +43,11 @@ public class MainActivityTest extends AppCase {
     }
 
     @Test
-    public void cardShowsARewardAd() throws Exception {
-        configure();
+    public void cardShowsARewardAdOnceTheConfigurationIsHere() throws Exception {
         MainActivity main = main();
+        main.findViewById(R.id.cardGame).performClick();
+        assertNull(adView(main));
+        configure();
         main.findViewById(R.id.cardGame).performClick();
         waitFor("the reward ad", () -> adView(main) != null);
     }

@@ -11,6 +11,7 @@ import com.jingzhixing.fj.common.utils.EncryptionUtils;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.AllConfigurationBean;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.ResultBean;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.RiskBean;
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.SystemInfoBean;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.contants.Contast;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.net.HttpUtils;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.presenter.MainPresenter;
@@ -20,10 +21,20 @@ import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 public class MainPresenterTest extends AppCase {
     private final Recorder view = new Recorder();
@@ -95,6 +106,42 @@ public class MainPresenterTest extends AppCase {
         backend.stop();
         presenter.getAllConfiguration();
         assertArrayEquals(new Object[]{"fail", 500, "网络请求失败"}, view.next());
+        presenter.getToken("box-1");
+        assertArrayEquals(new Object[]{"fail", 500, "网络请求失败"}, view.next());
+        presenter.loginByIdentity("box-1", "0");
+        assertArrayEquals(new Object[]{"fail", 500, "网络请求失败"}, view.next());
+    }
+
+    @Test
+    public void errorStatusEmptyOrUnreadableAnswersReportFail500() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(502).setBody("{\"code\":200}"));
+        server.enqueue(new MockResponse().setBody(""));
+        server.enqueue(new MockResponse().setBody("<html>busy</html>"));
+        server.enqueue(new MockResponse().setBody(Base64.getEncoder().encodeToString("<html>busy</html>".getBytes(StandardCharsets.UTF_8))));
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        System.setProperty("api.host", "http://localhost:" + server.getPort());
+        for (int i = 0; i < 3; i++) {
+            presenter.getAllConfiguration();
+            assertArrayEquals(new Object[]{"fail", 500, "网络请求失败"}, view.next());
+        }
+        presenter.loginByIdentity("box-1", "0");
+        assertArrayEquals(new Object[]{"fail", 500, "网络请求失败"}, view.next());
+        server.shutdown();
+    }
+
+    @Test
+    public void systemInfoBeanSerializesWithItsData() throws Exception {
+        SystemInfoBean bean = new SystemInfoBean();
+        SystemInfoBean.DataBean data = bean.new DataBean();
+        data.setAd(bean.new AD());
+        data.setSystem(bean.new SystemData());
+        data.getSystem().setQq("10001");
+        bean.setData(data);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(bean);
+        SystemInfoBean copy = (SystemInfoBean) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("10001", copy.getData().getSystem().getQq());
     }
 
     @Test

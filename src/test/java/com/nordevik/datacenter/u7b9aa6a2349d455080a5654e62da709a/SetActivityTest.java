@@ -1,6 +1,8 @@
 package com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.io.File;
+import java.util.ArrayList;
 
 public class SetActivityTest extends AppCase {
 
@@ -30,8 +33,11 @@ public class SetActivityTest extends AppCase {
         assertEquals(AboutActivity.class.getName(), waitForStart().getComponent().getClassName());
         set.findViewById(R.id.agreement).performClick();
         assertEquals(AgreementActivity.class.getName(), waitForStart().getComponent().getClassName());
+        File cached = new File(set.getCacheDir(), "image_manager_disk_cache/entry.0");
+        assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
         set.findViewById(R.id.clean).performClick();
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.getParentFile().exists());
     }
 
     @Test
@@ -52,9 +58,8 @@ public class SetActivityTest extends AppCase {
         assertEquals("ATAd", ad.getTag());
         withText(ad, "广告 · Interstitial").performClick();
         ad.findViewWithTag("ATAd.close").performClick();
-        List<JsonObject> records = backend.received(Contast.AD_ADINFO);
-        waitFor("three interstitial records", () -> records.stream().filter(r -> r.get("adType").getAsString().equals("4")).count() == 3);
-        for (JsonObject record : records) {
+        waitFor("three interstitial records", () -> new ArrayList<>(backend.received(Contast.AD_ADINFO)).stream().filter(r -> r.get("adType").getAsString().equals("4")).count() == 3);
+        for (JsonObject record : new ArrayList<>(backend.received(Contast.AD_ADINFO))) {
             if (record.get("adType").getAsString().equals("4")) {
                 assertEquals("124", record.get("ecpm").getAsString());
                 assertEquals("b_interstitial", record.get("placementId").getAsString());

@@ -24,7 +24,7 @@ public class SystemInfoBean extends BaseBean implements Serializable {
     /**
      * Groups the ad config and the system config. Either part stays null if it is never set.
      */
-    public class DataBean {
+    public class DataBean implements Serializable {
 
         private AD ad;
         private SystemData system;
@@ -52,7 +52,7 @@ public class SystemInfoBean extends BaseBean implements Serializable {
      * System-level settings. Every field is null until its setter runs, and no setter checks or
      * changes the value it is given.
      */
-    public class SystemData {
+    public class SystemData implements Serializable {
         private String qq;
         private String recordNumber;
         private String artificialUrl;
@@ -165,7 +165,7 @@ public class SystemInfoBean extends BaseBean implements Serializable {
      * Ad config. When never set, the ad slot strings are null, the booleans are false and the ints
      * are 0, so an unset value can't be told apart from a real false or 0.
      */
-    public class AD {
+    public class AD implements Serializable {
 
         private String id;
         private String appId;

@@ -162,11 +162,13 @@ object DeviceIDManager {
 
         //轮询条件
         val timer = Timer()
-        // Polls getUmid every 200 ms, starting immediately, and cancels both the task and its
-        // Timer thread on the first non-null result.
+        val timeout = Timer()
+        // Polls getUmid every 200 ms, starting immediately, and cancels the task, its Timer thread
+        // and the timeout on the first non-null result.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (getUmid()) {
+                    timeout.cancel()
                     umidListener?.onSuccess(umid ?: "")
                     LogUtil.e(TAG, "Timer cancel; getUmid success: $umid")
                     cancel()
@@ -176,9 +178,9 @@ object DeviceIDManager {
         }, 0L, 200L)
 
         //超时
-        Timer().schedule(object : TimerTask() {
-            // Runs once at 5000 ms, stops the poller, then reports onError to whichever
-            // umidListener is current.
+        timeout.schedule(object : TimerTask() {
+            // Runs once at 5000 ms unless the poller succeeded first, stops the poller, then
+            // reports onError to whichever umidListener is current.
             override fun run() {
                 timer.cancel()
                 LogUtil.e(TAG, "Timer cancel; getUmid timeout")

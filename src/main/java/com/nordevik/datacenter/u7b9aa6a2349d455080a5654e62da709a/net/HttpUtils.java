@@ -103,8 +103,9 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // networkSuccess is reached only for a 2xx status with a non-empty body. onFailure
-                // is reached only for transport errors that OkHttp reports.
+                // networkSuccess is reached only for a 2xx status with a non-empty JSON object
+                // body. Transport errors, any other status and an empty or unreadable body reach
+                // onFailure.
                 if (response.isSuccessful()) {
                     // string() reads the whole body and closes it, so the body can be read only
                     // once.
@@ -113,14 +114,22 @@ public class HttpUtils {
                         Log.e(TAG, url + "请求成功:" + body);
                         Gson gson = new Gson();
                         // The bean is parsed only to log the execute time, and the callback gets
-                        // the string. A body that is not JSON makes fromJson throw before
-                        // networkSuccess is reached.
-                        BaseBean baseBean = gson.fromJson(body, BaseBean.class);
-                        Log.e(TAG, url + "请求时长:" + baseBean.getExecuteTime());
+                        // the string. A body that is not a JSON object reaches onFailure instead.
+                        try {
+                            BaseBean baseBean = gson.fromJson(body, BaseBean.class);
+                            Log.e(TAG, url + "请求时长:" + baseBean.getExecuteTime());
+                        } catch (RuntimeException e) {
+                            responseResult.onFailure();
+                            return;
+                        }
                         responseResult.networkSuccess(body);
                     } else {
                         Log.e(TAG, url + "请求数据为空:" + body);
+                        responseResult.onFailure();
                     }
+                } else {
+                    response.close();
+                    responseResult.onFailure();
                 }
             }
         });
@@ -171,12 +180,21 @@ public class HttpUtils {
                         body = DecryptUtils.getRealBody(body, encryptResult, url);
                         Log.e(TAG, url + "请求成功:" + body);
                         Gson gson = new Gson();
-                        BaseBean baseBean = gson.fromJson(body, BaseBean.class);
-                        Log.e(TAG, url + "请求时长:" + baseBean.getExecuteTime());
+                        try {
+                            BaseBean baseBean = gson.fromJson(body, BaseBean.class);
+                            Log.e(TAG, url + "请求时长:" + baseBean.getExecuteTime());
+                        } catch (RuntimeException e) {
+                            responseResult.onFailure();
+                            return;
+                        }
                         responseResult.networkSuccess(body);
                     } else {
                         Log.e(TAG, url + "请求数据为空:" + body);
+                        responseResult.onFailure();
                     }
+                } else {
+                    response.close();
+                    responseResult.onFailure();
                 }
             }
         });
@@ -196,8 +214,9 @@ public class HttpUtils {
     }
 
     /**
-     * networkSuccess receives the body string, decrypted when an encrypted overload was used. Both
-     * methods run on OkHttp's worker thread.
+     * networkSuccess receives the body string, decrypted when an encrypted overload was used;
+     * onFailure is called when the request gets no readable answer. Both methods run on OkHttp's
+     * worker thread.
      */
     public interface ResponseResult {
         void networkSuccess(String data);

@@ -76,9 +76,7 @@ public class MainPresenter {
                     try {
                         Gson gson = new Gson();
                         RiskBean userBean = gson.fromJson(data, RiskBean.class);
-                        // Parse errors and exceptions thrown by the view are swallowed, and
-                        // onFailure is empty, so nothing reaches the view unless the server
-                        // answers.
+                        // Parse errors and exceptions thrown by the view are swallowed.
                         if (userBean.getCode() == 200) {
                             mainView.userTokenSuccess(userBean);
                         } else {
@@ -91,6 +89,7 @@ public class MainPresenter {
 
                 @Override
                 public void onFailure() {
+                    mainView.fail(500, "网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -133,6 +132,7 @@ public class MainPresenter {
 
                 @Override
                 public void onFailure() {
+                    mainView.fail(500, "网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -202,8 +202,8 @@ public class MainPresenter {
      */
     public void getAllConfiguration() {
         // No encryption here: an empty JSON body goes through the plain overload, so the response
-        // is not decrypted. Only this method and openApp report network failures to the view, as
-        // fail(500, ...).
+        // is not decrypted. This method, openApp, getToken and loginByIdentity report network
+        // failures to the view, as fail(500, ...).
         RequestBody request = RequestBody.create("", JSON);
         try {
             httpUtils.networkRequest("/api/system/getAllConfiguration", request, new HttpUtils.ResponseResult() {

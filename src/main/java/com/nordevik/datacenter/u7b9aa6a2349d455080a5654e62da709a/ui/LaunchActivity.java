@@ -213,6 +213,12 @@ public class LaunchActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A configuration without its data, sys, ad or advertisement part is left to the
+                // timer, whose goMain fetches it again.
+                if (allConfiguration == null || allConfiguration.getData() == null || allConfiguration.getData().getSys() == null
+                        || allConfiguration.getData().getSys().getAd() == null || allConfiguration.getData().getAdvertisement() == null) {
+                    return;
+                }
                 MyApp.adId = allConfiguration.getData().getSys().getAd().getId();
                 // A configured splash image replaces the default logo.
                 if (!StringUtils.isEmpty(allConfiguration.getData().getAdvertisement().getOpenScreenImage())){

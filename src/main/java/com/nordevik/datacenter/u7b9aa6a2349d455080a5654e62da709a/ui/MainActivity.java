@@ -223,13 +223,13 @@ public class MainActivity extends BaseActivity {
                 showRewardAds("1","首页",false,0,AdIdGenerator.generateIdForAdGroupId());
             }
         });
-        // Returning false leaves the long press unconsumed. Android then still delivers the normal
-        // click on release, so a long press copies deviceVal and also opens the reward ad.
+        // Returning true consumes the long press, so it only copies deviceVal and the click on
+        // release does not open the reward ad.
         img1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ClipboardUtils.getInstance(MainActivity.this).clip(MyApp.deviceVal, "");
-                return false;
+                return true;
             }
         });
     }

@@ -15,6 +15,8 @@ import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.utils.ToastUtil
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /**
  * 设置
  */
@@ -83,13 +85,12 @@ public class SetActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // listFiles returns null when the cache directory cannot be read. Only the
-                    // top-level entries are deleted. File.delete fails on non-empty directories,
-                    // and its result is not checked, so the success toast shows either way.
+                    // listFiles returns null when the cache directory cannot be read. Each entry is
+                    // deleted with everything inside it.
                     File cacheFiles[] = getCacheDir().listFiles();
                     if (cacheFiles != null) {
                         for (File file : cacheFiles) {
-                            file.delete();
+                            FilesKt.deleteRecursively(file);
                         }
                     }
                     ToastUtil.showMessage("清理成功");

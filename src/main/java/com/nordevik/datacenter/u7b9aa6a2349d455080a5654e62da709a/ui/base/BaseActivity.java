@@ -265,8 +265,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
             rewardAdsSuccess("0", type, true);
             return;
         }
-        uploadAdInfo("1", MyApp.systemInfoBean.getAd().getRewardId(), behavior, isAd, numberAd + 1, "1", groupId);
         if (MyApp.systemInfoBean != null) {
+            uploadAdInfo("1", MyApp.systemInfoBean.getAd().getRewardId(), behavior, isAd, numberAd + 1, "1", groupId);
             MyApp.getInstance().getRewardAd().setRewardAdCallBack(new TakuRewardAd.OnRewardCallback() {
                 @Override
                 public void onRewarded(Ad ad, String extra, Double money, ATAdInfo adinfo) {
@@ -387,6 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
 
     @Override
     protected void onDestroy() {
+        DialogDismiss();
         super.onDestroy();
         // Pairs with the add in onCreate, keeping MyApp.activityList to activities not yet
         // destroyed.
