@@ -8,6 +8,7 @@ import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.R;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.AllConfigurationBean;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.ResultBean;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.bean.RiskBean;
+import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.contants.Contast;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.manage.DeviceIDManager;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.net.HttpUtils;
 import com.nordevik.datacenter.u7b9aa6a2349d455080a5654e62da709a.ui.MyApp;
@@ -30,13 +31,13 @@ public class MainPresenter {
      */
     public static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
     public interface MainView extends BaseView {
-        void userTokenSuccess(RiskBean userBean); //获取userToken成功
-        void loginByIdentity(RiskBean gameBean); //登陆
+        void userTokenSuccess(RiskBean riskBean); //获取userToken成功
+        void loginByIdentity(RiskBean riskBean); //登陆
         void adInfo(ResultBean resultBean); //广告统计上传
         void getAllConfiguration(AllConfigurationBean configData); //获取配置信息
-        void openApp(ResultBean configData); //上传打开应用
-        void behaviorAdd(ResultBean configData); //用户行为统计上传
-        void closeApp(ResultBean configData); //上传关闭应用
+        void openApp(ResultBean resultBean); //上传打开应用
+        void behaviorAdd(ResultBean resultBean); //用户行为统计上传
+        void closeApp(ResultBean resultBean); //上传关闭应用
     }
 
     MainView mainView;
@@ -55,11 +56,11 @@ public class MainPresenter {
     /**
      * 获取Token
      */
-    public void getToken(String mdsBoxId) {
+    public void getToken(String boxId) {
         // Posts to the same path as loginByIdentity, but takes adId from MyApp.adId and sends no
         // oaid or umiId.
         Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("boxId", mdsBoxId);//机器码
+        paramMap.put("boxId", boxId);//机器码
         paramMap.put("deviceBrand", Build.MANUFACTURER);//手机品牌
         paramMap.put("channel", context.getResources().getString(R.string.channel));//渠道
         paramMap.put("deviceModel", Build.MODEL);//机型
@@ -69,18 +70,18 @@ public class MainPresenter {
         try {
             // The same path goes to encrypt and to networkRequest. The returned EncryptResult
             // supplies both the request body and the response decryption.
-            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt("/api/login/new/login", paramMap, null, "sha1");
-            httpUtils.networkRequest("/api/login/new/login", encryptResult, new HttpUtils.ResponseResult() {
+            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt(Contast.USER_LOGIN, paramMap, null, "sha1");
+            httpUtils.networkRequest(Contast.USER_LOGIN, encryptResult, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
                         Gson gson = new Gson();
-                        RiskBean userBean = gson.fromJson(data, RiskBean.class);
+                        RiskBean riskBean = gson.fromJson(data, RiskBean.class);
                         // Parse errors and exceptions thrown by the view are swallowed.
-                        if (userBean.getCode() == 200) {
-                            mainView.userTokenSuccess(userBean);
+                        if (riskBean.getCode() == 200) {
+                            mainView.userTokenSuccess(riskBean);
                         } else {
-                            mainView.fail(userBean.getCode(), userBean.getMessage());
+                            mainView.fail(riskBean.getCode(), riskBean.getMessage());
                         }
                     } catch (Exception e) {
                     }
@@ -114,17 +115,17 @@ public class MainPresenter {
         paramMap.put("adId", adId);//广告ID
         paramMap.put("versionId", 1);
         try {
-            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt("/api/login/new/login", paramMap, null, "sha1");
-            httpUtils.networkRequest("/api/login/new/login", encryptResult, new HttpUtils.ResponseResult() {
+            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt(Contast.USER_LOGIN, paramMap, null, "sha1");
+            httpUtils.networkRequest(Contast.USER_LOGIN, encryptResult, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
                         Gson gson = new Gson();
-                        RiskBean gameBean = gson.fromJson(data, RiskBean.class);
-                        if (gameBean.getCode() == 200) {
-                            mainView.loginByIdentity(gameBean);
+                        RiskBean riskBean = gson.fromJson(data, RiskBean.class);
+                        if (riskBean.getCode() == 200) {
+                            mainView.loginByIdentity(riskBean);
                         } else {
-                            mainView.fail(gameBean.getCode(), gameBean.getMessage());
+                            mainView.fail(riskBean.getCode(), riskBean.getMessage());
                         }
                     } catch (Exception e) {
                     }
@@ -143,35 +144,35 @@ public class MainPresenter {
     /**
      * 上传广告数据
      */
-    public void adInfo(String adType, String appId, String sdkName, String adSourceId, String clickId, String behavior, String price, String adsPositionCode, String adLocation, boolean isPreAd, int adLayoutType) {
+    public void adInfo(String adType, String groupId, String adNetworkId, String adUniqueId, String adRequestId, String adBehavior, String ecpm, String placementId, String triggerPoint, boolean isPreAd, int preAdCount) {
         String preAdStatus = "0";
         // This runs outside the try, so MyApp.adsBean must be set before adInfo is called. With
-        // getNumberOfAds() = 3, an adLayoutType of 3 or more gives "1" and 2 gives "0".
-        if (adLayoutType >= MyApp.adsBean.getNumberOfAds()) {
+        // getNumberOfAds() = 3, a preAdCount of 3 or more gives "1" and 2 gives "0".
+        if (preAdCount >= MyApp.adsBean.getNumberOfAds()) {
             preAdStatus = "1";
         } else {
             preAdStatus = "0";
         }
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("adType", adType);
-        paramMap.put("groupId", appId);
-        paramMap.put("adNetworkId", sdkName);
-        paramMap.put("adUniqueId", adSourceId);
-        paramMap.put("adRequestId", clickId);
-        paramMap.put("adBehavior", behavior);
-        paramMap.put("ecpm", price);
+        paramMap.put("groupId", groupId);
+        paramMap.put("adNetworkId", adNetworkId);
+        paramMap.put("adUniqueId", adUniqueId);
+        paramMap.put("adRequestId", adRequestId);
+        paramMap.put("adBehavior", adBehavior);
+        paramMap.put("ecpm", ecpm);
         paramMap.put("packageName", MyApp.getInstance().getPackageName());//包名
-        paramMap.put("placementId", adsPositionCode);
-        paramMap.put("triggerPoint", adLocation);
+        paramMap.put("placementId", placementId);
+        paramMap.put("triggerPoint", triggerPoint);
         // isPreAd and preAdCount are put in as a boolean and an int, not as strings like the other
         // fields.
         paramMap.put("isPreAd", isPreAd);
-        paramMap.put("preAdCount", adLayoutType);
-        paramMap.put("preAdStatus", preAdStatus);//"1" 当 adLayoutType 不小于广告条数，否则 "0"
+        paramMap.put("preAdCount", preAdCount);
+        paramMap.put("preAdStatus", preAdStatus);//"1" 当 preAdCount 不小于广告条数，否则 "0"
 
         try {
-            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt("/api/AD/syncAdRecord", paramMap, null, "sha1");
-            httpUtils.networkRequest("/api/AD/syncAdRecord", encryptResult, new HttpUtils.ResponseResult() {
+            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt(Contast.AD_ADINFO, paramMap, null, "sha1");
+            httpUtils.networkRequest(Contast.AD_ADINFO, encryptResult, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
@@ -206,7 +207,7 @@ public class MainPresenter {
         // failures to the view, as fail(500, ...).
         RequestBody request = RequestBody.create("", JSON);
         try {
-            httpUtils.networkRequest("/api/system/getAllConfiguration", request, new HttpUtils.ResponseResult() {
+            httpUtils.networkRequest(Contast.ALL_CONFIGURATION, request, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
@@ -243,7 +244,7 @@ public class MainPresenter {
         // reported as code 500.
         RequestBody request = RequestBody.create("", JSON);
         try {
-            httpUtils.networkRequest("/api/system/openApp", request, new HttpUtils.ResponseResult() {
+            httpUtils.networkRequest(Contast.OPEN_APP, request, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
@@ -278,8 +279,8 @@ public class MainPresenter {
         // MyApp.recordsId is read at the moment closeApp is called.
         paramMap.put("recordsId", MyApp.recordsId);
         try {
-            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt("/api/system/closeApp", paramMap, null, "sha1");
-            httpUtils.networkRequest("/api/system/closeApp", encryptResult, new HttpUtils.ResponseResult() {
+            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt(Contast.CLOSE_APP, paramMap, null, "sha1");
+            httpUtils.networkRequest(Contast.CLOSE_APP, encryptResult, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
@@ -322,9 +323,9 @@ public class MainPresenter {
         paramMap.put("behaviorDetail", "");
 
         try {
-            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt("/api/behavior/add", paramMap, null, "sha1");
+            EncryptionUtils.EncryptResult encryptResult = EncryptionUtils.encrypt(Contast.BEHAVIOR_ADD, paramMap, null, "sha1");
             // Nothing is reported on failure: onFailure is empty and parse errors are swallowed.
-            httpUtils.networkRequest("/api/behavior/add", encryptResult, new HttpUtils.ResponseResult() {
+            httpUtils.networkRequest(Contast.BEHAVIOR_ADD, encryptResult, new HttpUtils.ResponseResult() {
                 @Override
                 public void networkSuccess(String data) {
                     try {
