@@ -63,10 +63,10 @@ public class AdsActivity6 extends BaseActivity {
         splashFragment.setSplashEventListener(new SplashFragment.SplashEventListener() {
 
             @Override
-            public void showReward(int i) {
-                // Each reward request gets a newly generated group id. i comes straight from the
-                // fragment.
-                showRewardAds("1","前置页",true,i,AdIdGenerator.generateIdForAdGroupId());
+            public void showReward(int count) {
+                // Each reward request gets a newly generated group id. count comes straight from
+                // the fragment.
+                showRewardAds("1","前置页",true,count,AdIdGenerator.generateIdForAdGroupId());
 
             }
 
@@ -113,12 +113,12 @@ public class AdsActivity6 extends BaseActivity {
     }
 
     @Override
-    public void rewardAdsSuccess(String adsType, String adSoureType, boolean type) {
-        super.rewardAdsSuccess(adsType, adSoureType, type);
+    public void rewardAdsSuccess(String price, String type, boolean isThroughAd) {
+        super.rewardAdsSuccess(price, type, isThroughAd);
         // Any reward result drops the fragment's pending callback. Progress is added only when
-        // type is true.
+        // isThroughAd is true.
         splashFragment.removeCallback();
-        if (type){
+        if (isThroughAd){
             splashFragment.addNum();
         }
     }

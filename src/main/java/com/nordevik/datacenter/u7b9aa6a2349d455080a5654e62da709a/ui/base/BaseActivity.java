@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
                 if ( MyApp.getInstance().getInsertAd().isReady()) {
                     Log.e("BaseActivity","insertAd onAdLoaded1111111111111");
                     MyApp.getInstance().getInsertAd().show(BaseActivity.this);
-                } else if ( !MyApp.getInstance().getInsertAd().isReady()) {
+                } else {
                     Log.e("BaseActivity","insertAd onAdLoaded22222222222");
                 }
             }
@@ -334,7 +334,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
 
     }
 
-    public void rewardAdsSuccess(String price, String type, boolean isThroughAd, ProgressDialog bdfs) {
+    public void rewardAdsSuccess(String price, String type, boolean isThroughAd, ProgressDialog progressDialog) {
 
     }
 
@@ -395,33 +395,30 @@ public abstract class BaseActivity extends AppCompatActivity implements MainPres
     }
 
     /**
-     * Sends an empty urlAndTrue, ifImmediately false and perSecond 0.
+     * Sends an empty triggerPoint, isPreAd false and preAdCount 0.
      */
-    private void uploadAdInfo(ATAdInfo adInfo, String demandType, String isTrue) {
-        uploadAdInfo(adInfo, "", false, 0, demandType, isTrue);
+    private void uploadAdInfo(ATAdInfo adInfo, String adBehavior, String groupId) {
+        uploadAdInfo(adInfo, "", false, 0, adBehavior, groupId);
     }
 
     /**
      * Used before any ATAdInfo exists. The network, show and request ids are empty and ecpm is
-     * "0". sendId fills the placement slot.
+     * "0".
      */
-    private void uploadAdInfo(String advertisingType, String sendId, String urlAndTrue, boolean ifImmediately, int perSecond, String demandType, String isTrue) {
-        presenter.adInfo(advertisingType, isTrue, "", "", "", demandType, "0", sendId, urlAndTrue, ifImmediately, perSecond);
+    private void uploadAdInfo(String adType, String placementId, String triggerPoint, boolean isPreAd, int preAdCount, String adBehavior, String groupId) {
+        presenter.adInfo(adType, groupId, "", "", "", adBehavior, "0", placementId, triggerPoint, isPreAd, preAdCount);
     }
 
-    private void uploadAdInfo(ATAdInfo adInfo, String urlAndTrue, boolean ifImmediately, int perSecond, String demandType, String isTrue) {
+    private void uploadAdInfo(ATAdInfo adInfo, String triggerPoint, boolean isPreAd, int preAdCount, String adBehavior, String groupId) {
         String placementId =  adInfo.getPlacementId()==null?"":adInfo.getPlacementId();
         String networkFirmId = adInfo.getNetworkFirmId() + "";
         String ecpm = adInfo.getEcpm() + "";
         // The ecpm is scaled by 100 and rounded half-up to a whole number. For example 1.235
         // becomes 123.5 and is sent as "124". A NaN ecpm makes the BigDecimal constructor throw
         // NumberFormatException.
-        BigDecimal bigDecimal = new BigDecimal(ecpm);
-        BigDecimal bigDecimal1 = new BigDecimal("100");
-        String strecpm = bigDecimal.multiply(bigDecimal1).
+        String scaledEcpm = new BigDecimal(ecpm).multiply(new BigDecimal("100")).
                 setScale(0, RoundingMode.HALF_UP).toString();
-        String format = adInfo.getFormat();
-        presenter.adInfo(getAdType(format), isTrue, networkFirmId, adInfo.getShowId(), adInfo.getRequestId(), demandType, strecpm, placementId, urlAndTrue, ifImmediately, perSecond);
+        presenter.adInfo(getAdType(adInfo.getFormat()), groupId, networkFirmId, adInfo.getShowId(), adInfo.getRequestId(), adBehavior, scaledEcpm, placementId, triggerPoint, isPreAd, preAdCount);
     }
 
     /**
