@@ -41,7 +41,7 @@ public class LaunchActivity extends BaseActivity {
     /**
      * Timeout in milliseconds. The progress tick below fires every 100 ms.
      */
-    private final int  time = 7000;
+    private final int  timeout = 7000;
 
     private LinearLayout logo;
     private FrameLayout openView;
@@ -55,7 +55,7 @@ public class LaunchActivity extends BaseActivity {
     public void fail(int code, String msg) {
 
     }
-    private int time_ = 0;
+    private int elapsed = 0;
     /**
      * Built with no explicit looper, so it binds to the looper of the thread creating the
      * activity. That is the main thread, which lets it update the progress bar. Message 2 is the
@@ -67,12 +67,12 @@ public class LaunchActivity extends BaseActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 2){
-                    // time_/70 maps 0 to 7000 ms onto 0 to 100. For example, 3500 ms gives 50.
+                    // elapsed/70 maps 0 to 7000 ms onto 0 to 100. For example, 3500 ms gives 50.
                     // With integer division, each 100 ms tick moves the bar by 1 or 2.
-                    time_ = time_ + 100;
-                    Log.e("进度条",(time_/70)+"");
-                    progressBar.setProgress(time_/70);
-                    if (time_ >= time){
+                    elapsed = elapsed + 100;
+                    Log.e("进度条",(elapsed/70)+"");
+                    progressBar.setProgress(elapsed/70);
+                    if (elapsed >= timeout){
                         goMain();
                     }else {
                         handler.sendEmptyMessageDelayed(2,100);
@@ -83,10 +83,10 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        loadImg = (ImageView)findViewById(R.id.loadImg);
-        logo = (LinearLayout) findViewById(R.id.logo);
+        loadImg = findViewById(R.id.loadImg);
+        logo = findViewById(R.id.logo);
         openView = findViewById(R.id.openView);
     }
 
@@ -353,11 +353,8 @@ public class LaunchActivity extends BaseActivity {
 
     private void triggerLogin(int type) {
 
-        String oaid = DeviceIDManager.INSTANCE.getOaid();
-        String umid = DeviceIDManager.umid;
-        String boxId = DeviceIDManager.INSTANCE.getBoxId();
         // Login always sends boxId and MyApp.adId, whichever branch led here.
-        presenter.loginByIdentity(boxId,MyApp.adId);
+        presenter.loginByIdentity(DeviceIDManager.INSTANCE.getBoxId(),MyApp.adId);
     }
 
 

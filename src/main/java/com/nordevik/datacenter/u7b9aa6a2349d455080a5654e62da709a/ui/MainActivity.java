@@ -46,8 +46,6 @@ public class MainActivity extends BaseActivity {
         ivGo0 = findViewById(R.id.img_go0);
         ivGo = findViewById(R.id.img_go);
         ivGo1 = findViewById(R.id.img_go1);
-        ivGo1 = findViewById(R.id.img_go1);
-        ivGo1 = findViewById(R.id.img_go1);
         ivGo2 = findViewById(R.id.img_go2);
         ivGo3 = findViewById(R.id.img_go3);
         ivGo4 = findViewById(R.id.img_go4);
