@@ -71,7 +71,7 @@ public class HttpUtils {
         // Header values are read on every call, so a token newly saved under "TOKEN" applies to
         // the next request. addHeader rejects null values, which is why a missing oaid, umid or
         // boxId is sent as an empty string.
-        Request request2 = new Request.Builder()//创建Request 对象。
+        Request httpRequest = new Request.Builder()//创建Request 对象。
                 .url(link(url))
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
@@ -91,10 +91,10 @@ public class HttpUtils {
                 .post(request)
                 .build();
         // the session token is left out of the log
-        Log.e(TAG, url + " 请求头: " + request2.headers().newBuilder().removeAll("satoken").build().toString());
+        Log.e(TAG, url + " 请求头: " + httpRequest.headers().newBuilder().removeAll("satoken").build().toString());
         // OkHttp runs these callbacks on a worker thread, so ResponseResult methods are called off
         // the main thread.
-        okHttpClient.newCall(request2).enqueue(new Callback() {
+        okHttpClient.newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, url + "请求失败:" + e.getMessage());
@@ -142,7 +142,7 @@ public class HttpUtils {
     public void networkRequest(String url, RequestBody request, ResponseResult responseResult, EncryptionUtils.EncryptResult encryptResult) {
         //请求头
         Log.e("请求链接：", link(url));
-        Request request2 = new Request.Builder()//创建Request 对象。
+        Request httpRequest = new Request.Builder()//创建Request 对象。
                 .url(link(url))
                 .addHeader("Content-type", "application/json;charset=UTF-8")
                 .addHeader("satoken", SpUtils.getString(MyApp.getInstance(), "TOKEN"))
@@ -162,8 +162,8 @@ public class HttpUtils {
                 .post(request)
                 .build();
         // the session token is left out of the log
-        Log.e(TAG, url + " 请求头: " + request2.headers().newBuilder().removeAll("satoken").build().toString());
-        okHttpClient.newCall(request2).enqueue(new Callback() {
+        Log.e(TAG, url + " 请求头: " + httpRequest.headers().newBuilder().removeAll("satoken").build().toString());
+        okHttpClient.newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, url + "请求失败:" + e.getMessage());

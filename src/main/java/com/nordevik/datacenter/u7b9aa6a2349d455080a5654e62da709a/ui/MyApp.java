@@ -33,7 +33,7 @@ public class MyApp  extends Application {
      */
     public static String deviceVal;
 
-    private static MyApp Instance;
+    private static MyApp instance;
     public static RequestOptions options;
 
     public static AllConfigurationBean allConfigurationBean;
@@ -55,7 +55,7 @@ public class MyApp  extends Application {
         super.onCreate();
         // Created first in onCreate, so the list is non-null once the application has started.
         activityList = new ArrayList<Activity>();
-        Instance = this;
+        instance = this;
         initOptions();
         DeviceIdentifier.register(this);
         DeviceIDManager.INSTANCE.startCollectDeviceId();
@@ -67,7 +67,7 @@ public class MyApp  extends Application {
      * Returns null if called before onCreate has run.
      */
     public static synchronized MyApp getInstance() {
-        return Instance;
+        return instance;
     }
 
 
@@ -85,10 +85,10 @@ public class MyApp  extends Application {
      * 获取状态栏高度
      */
     public static int getStatusBarHeight() {
-        // Uses Instance, so calling this before onCreate throws a NullPointerException.
+        // Uses instance, so calling this before onCreate throws a NullPointerException.
         // getIdentifier returns 0 when the system dimen is absent, which makes this method return
         // 0.
-        Resources resources = Instance.getResources();
+        Resources resources = instance.getResources();
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             return resources.getDimensionPixelSize(resourceId);
